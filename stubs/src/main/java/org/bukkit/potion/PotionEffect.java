@@ -1,0 +1,20 @@
+package org.bukkit.potion;
+
+/** Stand-in for Bukkit's PotionEffect: an effect type for a number of ticks at an amplifier. */
+public class PotionEffect {
+
+	private final PotionEffectType type;
+	private final int duration;
+	private final int amplifier;
+
+	public PotionEffect(PotionEffectType type, int duration, int amplifier) {
+		this.type = type;
+		this.duration = duration;
+		this.amplifier = amplifier;
+	}
+
+	@Override
+	public String toString() {
+		return this.type.getName() + " for " + this.duration + " ticks at amplifier " + this.amplifier;
+	}
+}
