@@ -41,7 +41,7 @@ public class PerfusionCommandExecutor implements CommandExecutor{
 					return true;
 				}
 				// Returning false makes Bukkit show the command's usage text.
-				if (args.length < 1) {
+				if (args.length < 1 || args.length > 4) {
 					return false;
 				}
 				if (args.length < 2) {
@@ -133,7 +133,11 @@ public class PerfusionCommandExecutor implements CommandExecutor{
 					if (isInteger(this.name)) { // Number
 						// Ticks are seconds × 20, and the effect amplifier is zero-based. For
 						// example, 10 seconds at level 1 gives 200 ticks and amplifier 0.
-						this.player.addPotionEffect(PotionEffectTypeWrapper.getById(Integer.parseInt(this.name)).createEffect(this.duration * this.tickInSecond, this.amplifier - 1));
+						try {
+							this.player.addPotionEffect(PotionEffectTypeWrapper.getById(Integer.parseInt(this.name)).createEffect(this.duration * this.tickInSecond, this.amplifier - 1));
+						} catch (NullPointerException e) {
+							sender.sendMessage(ChatColor.RED + "Wrong effect name" + ChatColor.WHITE);
+						}
 					} else { // String
 						try {
 							this.player.addPotionEffect(PotionEffectTypeWrapper.getByName(this.name).createEffect(this.duration * this.tickInSecond, this.amplifier - 1));

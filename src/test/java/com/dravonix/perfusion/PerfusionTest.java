@@ -13,7 +13,7 @@ import org.junit.Test;
 
 public class PerfusionTest {
 
-	// Runs the server as the start does; checks that it prints the texts in order
+	// Runs the start; checks that it prints the texts in order
 	private static String run(String input, String players, String... texts) throws Exception {
 		InputStream in = System.in;
 		PrintStream out = System.out;
@@ -26,9 +26,9 @@ public class PerfusionTest {
 			System.setIn(in);
 			System.setOut(out);
 		}
-		int from = 0;
+		int from = -1;
 		for (String text : texts) {
-			from = printed.toString().indexOf(text, from);
+			from = printed.toString().indexOf(text, from + 1);
 			assertTrue(text + " in " + printed, from >= 0);
 		}
 		return printed.toString();
@@ -59,11 +59,11 @@ public class PerfusionTest {
 	@Test
 	public void refuses() throws Exception {
 		String printed = run("Al: perfusion speed\nBo: perfusion Al speed\nperfusion Zed speed\nperfusion speed\nBo: perfusion\n"
-				+ "Bo: perfusion speed 0 1\nBo: perfusion speed 1 0\nBo: perfusion speed 1 6\nBo: perfusion spede\n",
+				+ "Bo: perfusion speed 0 1\nBo: perfusion speed 1 0\nBo: perfusion speed 1 6\nBo: perfusion spede\nBo: perfusion 99\nBo: perfusion a b c d e\n",
 				"Al Bo=perfusion.inject", "potions in your veins", "potions to the other players",
-				"Player Zed is not connected", "You must write a player's name", "[console] /perfusion [player]",
+				"Player Zed is not connected", "You must write a player's name", "[console] /perfusion",
 				"Bo <- /perfusion", "Time must be upper to 0", "Amplifier must be upper", "lower than 6",
-				"Wrong effect name");
+				"Wrong effect name", "Wrong effect name", "Bo <- /perfusion");
 		assertFalse(printed.contains("gets"));
 	}
 }

@@ -18,7 +18,7 @@ public final class Bukkit {
 		return Logger.getLogger("Minecraft");
 	}
 
-	// An online player, the name matched ignoring case, else null
+	// The online player so named, ignoring case, else null
 	public static Player getPlayer(String name) {
 		return server.players.stream().filter(player -> player.getName().equalsIgnoreCase(name)).findFirst().orElse(null);
 	}
