@@ -87,13 +87,13 @@ public class PerfusionCommandExecutor implements CommandExecutor{
 						this.player 	= Bukkit.getPlayer(args[0]);
 						this.name 		= args[1];
 						if (isInteger(args[2])) {
-							this.duration 	= Integer.parseInt(args[2]);;
+							this.duration 	= Integer.parseInt(args[2]);
 						}
 					} else {
 						this.player		= (Player) sender;
 						this.name		= args[0];
 						if (isInteger(args[1]) && isInteger(args[2])) {
-							this.duration 	= Integer.parseInt(args[1]);;
+							this.duration 	= Integer.parseInt(args[1]);
 							this.amplifier	= Integer.parseInt(args[2]);
 						}
 					}
