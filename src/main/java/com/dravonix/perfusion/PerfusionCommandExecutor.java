@@ -125,7 +125,7 @@ public class PerfusionCommandExecutor implements CommandExecutor{
 					if (sender instanceof Player) {
 						// The console may target anyone. A player needs perfusion.inject.other to
 						// target someone other than themself.
-						if ((Player)sender != this.player && !sender.hasPermission("perfusion.inject.other")) {
+						if (sender != this.player && !sender.hasPermission("perfusion.inject.other")) {
 							sender.sendMessage(ChatColor.RED + "You don't have the permission to inject potions to the other players" + ChatColor.WHITE);
 							return true;
 						}
