@@ -148,9 +148,9 @@ public class PerfusionCommandExecutor implements CommandExecutor{
 						// without perfusion.admin. A recall scheduled for the same number of ticks
 						// shows them again.
 						if (this.name.equalsIgnoreCase(PotionEffectTypeWrapper.INVISIBILITY.getName())) {
-							for (Player playerHided : Bukkit.getOnlinePlayers()) {
-								if (!playerHided.hasPermission("perfusion.admin")) {
-									playerHided.hidePlayer(this.player);
+							for (Player viewer : Bukkit.getOnlinePlayers()) {
+								if (!viewer.hasPermission("perfusion.admin")) {
+									viewer.hidePlayer(this.player);
 								}
 							}
 							plugin.getServer().getScheduler().scheduleSyncDelayedTask(this.plugin, new PerfusionRecall(this.plugin, this.player, 0), this.duration * this.tickInSecond);

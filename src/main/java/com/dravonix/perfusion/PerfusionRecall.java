@@ -20,9 +20,9 @@ public class PerfusionRecall implements Runnable {
 	 */
 	public void run() {
 		if (this.mode == 0) {
-			for (Player vuePlayer : Bukkit.getOnlinePlayers()) {
-				if (!vuePlayer.canSee(this.player)) {
-					vuePlayer.showPlayer(this.player);
+			for (Player viewer : Bukkit.getOnlinePlayers()) {
+				if (!viewer.canSee(this.player)) {
+					viewer.showPlayer(this.player);
 				}
 			}
 			return;
